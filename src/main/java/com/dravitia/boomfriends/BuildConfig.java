@@ -1,0 +1,5 @@
+package com.dravitia.boomfriends;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
