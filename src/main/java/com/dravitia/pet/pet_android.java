@@ -736,7 +736,7 @@ public class pet_android extends Cocos2dxActivity{
 	public static void fbLoggerPurchase(float money, String currency) {
 		// currency must be an ISO 4217 code, or Currency.getInstance throws
 		// IllegalArgumentException. mFbLogger is null until initSDK runs in onCreate.
-		mFbLogger.logPurchase(BigDecimal.valueOf(money), Currency.getInstance(currency));
+		mFbLogger.logPurchase(new BigDecimal(String.valueOf(money)), Currency.getInstance(currency));
 	}
 	public static void fbLoggerEvent(String eventName, Bundle parameters) {
 		mFbLogger.logEvent(eventName, parameters);
