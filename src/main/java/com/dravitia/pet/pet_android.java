@@ -214,8 +214,9 @@ public class pet_android extends Cocos2dxActivity{
 			}
 		} 
 		else if (requestCode == CODE_FOR_STORE) {
-			// Expects exactly the one permission requested with this code at index 0.
-			if (permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+			// Expects the one permission requested with this code at index 0; an empty result, as
+			// when the request is interrupted, counts as refused.
+			if (permissions.length > 0 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				doFirstLoadOnStorePermissionGranted();
 			} else {
@@ -240,7 +241,7 @@ public class pet_android extends Cocos2dxActivity{
 			}
 		}
         else if (requestCode == CODE_FOR_PHONE) {
-            if (permissions[0].equals(Manifest.permission.READ_PHONE_STATE)
+            if (permissions.length > 0 && permissions[0].equals(Manifest.permission.READ_PHONE_STATE)
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // The empty-UUID check keeps the game view from being initialized twice when this
                 // path and onPostExecute both run.
@@ -273,7 +274,7 @@ public class pet_android extends Cocos2dxActivity{
             }
         }
 		else if (requestCode == CODE_FOR_ACCOUNTS) {
-            if (permissions[0].equals(Manifest.permission.GET_ACCOUNTS)
+            if (permissions.length > 0 && permissions[0].equals(Manifest.permission.GET_ACCOUNTS)
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             } else {
             	Dialog dialog = new AlertDialog.Builder(this)

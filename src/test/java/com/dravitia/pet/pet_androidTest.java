@@ -230,6 +230,9 @@ public class pet_androidTest {
 			assertEquals(activity.getString((Integer) c[2]), shadowOf(dialog()).getMessage().toString());
 			click(AlertDialog.BUTTON_POSITIVE);
 			assertRequested(activity, code, (String) c[1]);
+			// An interrupted request comes back empty and counts as refused.
+			answer(activity, code, new String[0]);
+			assertEquals(activity.getString((Integer) c[2]), shadowOf(dialog()).getMessage().toString());
 		}
 		assertFalse(activity.isFinishing());
 		click(AlertDialog.BUTTON_NEGATIVE);
