@@ -231,7 +231,9 @@ public class pet_androidTest {
 			click(AlertDialog.BUTTON_POSITIVE);
 			assertRequested(activity, code, (String) c[1]);
 			// An interrupted request comes back empty and counts as refused.
+			AlertDialog refused = dialog();
 			answer(activity, code, new String[0]);
+			assertNotSame(refused, dialog());
 			assertEquals(activity.getString((Integer) c[2]), shadowOf(dialog()).getMessage().toString());
 		}
 		assertFalse(activity.isFinishing());
