@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -56,17 +57,12 @@ import org.cocos2dx.lib.ResizeLayout;
 
 public class pet_android extends Cocos2dxActivity{
 	/**
-	 * Same value as ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
-	 */
-	private static final int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = 0x00000006;
-	/**
 	 * Request codes are matched in onRequestPermissionsResult, so each must stay distinct.
 	 */
 	public static final int CODE_FOR_MULTIPLE = 88888;
 	public static final int CODE_FOR_STORE = 23333;
     public static final int CODE_FOR_PHONE = 66666;
     public static final int CODE_FOR_ACCOUNTS = 77777;
-	private static final int ANDROID_BUILD_GINGERBREAD = 9; // Build.VERSION_CODES.GINGERBREAD
 	
 	private static AppEventsLogger mFbLogger = null;
 	
@@ -150,8 +146,8 @@ public class pet_android extends Cocos2dxActivity{
 
 		NotificationHelp.init(this);
 		// Sensor landscape lets the screen turn to either landscape side.
-		if (Build.VERSION.SDK_INT >= ANDROID_BUILD_GINGERBREAD) {
-    		setRequestedOrientation(SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+    		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
     	}
 		monitorBatteryState();
 		
