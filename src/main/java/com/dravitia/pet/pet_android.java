@@ -184,7 +184,6 @@ public class pet_android extends Cocos2dxActivity{
 						sb.append(getString(R.string.account_permission_tip));
 					}
 				}
-				final ArrayList<String> finalArr = arr;
 				Dialog dialog = new AlertDialog.Builder(this)
 						.setMessage(sb.toString())
 						.setPositiveButton(R.string.ok_btn_text, new DialogInterface.OnClickListener() {
@@ -195,8 +194,8 @@ public class pet_android extends Cocos2dxActivity{
 								// user cancels.
 								ActivityCompat.requestPermissions(
 										pet_android.this,
-										finalArr
-												.toArray(new String[finalArr.size()]),
+										arr
+												.toArray(new String[arr.size()]),
 										pet_android.CODE_FOR_MULTIPLE);
 							}
 
