@@ -4,13 +4,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 public class NotificationHelp {
-	private static NotificationManager mNotificationManager;
-
 	/**
-	 * Keeps the notification manager and clears the notifications shown before the app was opened.
+	 * Clears the notifications shown before the app was opened.
 	 */
 	public static void init(Context context) {
-		mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		mNotificationManager.cancelAll();
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		notificationManager.cancelAll();
 	}
 }
