@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -140,7 +141,7 @@ public class pet_androidTest {
 		assertEquals(0, placeholder.getLayoutParams().height);
 		assertEquals(View.VISIBLE, launcherView(activity).getVisibility());
 		assertEquals(R.drawable.img_loading, shadowOf(launcherView(activity).getDrawable()).getCreatedFromResId());
-		assertEquals(6, activity.getRequestedOrientation());
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 		assertTrue(logged("sdkInitialize"));
 		assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
